@@ -1,0 +1,13 @@
+package app.api
+
+/**
+ * Retrofit 客户端
+ */
+class ApiClient private constructor() {
+
+    val service: ApiService = ApiClient2.instance().retrofit.create(ApiService::class.java)
+
+    object SingletonHolder {
+        val instance = ApiClient()
+    }
+}

@@ -1,0 +1,7 @@
+package app.event
+
+/**
+ * 未授权事件
+ */
+class UnauthorizedEvent {
+}

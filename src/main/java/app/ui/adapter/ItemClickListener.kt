@@ -1,0 +1,20 @@
+package app.ui.adapter
+
+import android.view.View
+import com.lxj.easyadapter.MultiItemTypeAdapter
+import com.lxj.easyadapter.ViewHolder
+
+class ItemClickListener(
+        private val adapter: MultiItemTypeAdapter,
+        private val holder: ViewHolder)
+    : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Clicks are ignored while adapter.d is null. The position passed on is offset by
+        // adapter.c().
+        if (adapter.d != null) {
+            val position = holder.getAdapterPosition() - adapter.c()
+            adapter.d!!.a(v, holder, position)
+        }
+    }
+
+}

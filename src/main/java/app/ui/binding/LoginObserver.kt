@@ -1,0 +1,27 @@
+package app.ui.binding
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.galranix.kanyikan.ui.activity.HomeActivity
+import com.galranix.kanyikan.ui.activity.LoginActivity
+
+/**
+ * 登录状态观察者
+ */
+
+class LoginObserver<T> constructor(val owner: LoginActivity.LoginCallback) : Observer<T> {
+    override fun onChanged(t: T) {
+        //跳转到首页
+        owner.activity.let {
+            it.startActivity(
+                Intent(
+                    it.mContext,
+                    HomeActivity::class.java
+                )
+            )
+            it.finish()
+        }
+    }
+
+
+}

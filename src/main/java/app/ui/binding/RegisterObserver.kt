@@ -1,0 +1,23 @@
+package app.ui.binding
+
+import androidx.lifecycle.Observer
+import com.galranix.common.bean.UserInfoBean
+import com.galranix.kanyikan.ui.activity.RegisteredOrForgetPassActivity
+import k.c.a.a.e
+
+/**
+ * 注册状态观察者
+ */
+
+class RegisterObserver<T> constructor(val activity: RegisteredOrForgetPassActivity) : Observer<T> {
+    override fun onChanged(t: T) {
+        t as UserInfoBean
+        activity.showMessage(t.msg)
+        if ("OK" == t.msg) {
+            activity.mmkv.e("USER_INFO_", e.c(t.data))
+            activity.finish()
+        }
+    }
+
+
+}

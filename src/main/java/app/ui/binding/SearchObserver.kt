@@ -1,0 +1,23 @@
+package app.ui.binding
+
+import androidx.lifecycle.Observer
+import com.galranix.kanyikan.ui.activity.SearchActivity
+
+/**
+ * 搜索结果观察者
+ */
+
+class SearchObserver<T> constructor(val activity: SearchActivity) : Observer<T> {
+    override fun onChanged(t: T) {
+        if (t as List<Nothing>? != null) {
+            if(t.isEmpty()) {
+                activity.showMessage("亲，没有搜到哦~")
+            }else{
+                activity.mAdaper.r(t)
+
+            }
+        }
+    }
+
+
+}

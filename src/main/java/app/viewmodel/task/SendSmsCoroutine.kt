@@ -1,0 +1,16 @@
+package app.viewmodel.task
+
+import com.galranix.kanyikan.ui.model.LoginViewModel
+
+suspend fun LoginViewModel.SendSmsCoroutine(phone:String,smsType:String) {
+    val data=this.apiService.sendSms(phone,smsType)
+
+    // messageLiveData is updated only when msg is "OK".
+    if("OK"==data.msg){
+        messageLiveData.postValue("获取验证码成功")
+    }else{
+        t.a.a.a.a.Y("获取验证码失败")
+    }
+
+
+}
