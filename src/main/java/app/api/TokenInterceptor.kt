@@ -4,10 +4,11 @@ import app.event.UnauthorizedEvent
 import com.galranix.common.bean.UserData
 import com.tencent.mmkv.MMKV
 import java.io.IOException
-import k.c.a.a.e
-import k.c.a.a.f
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import okhttp3.Interceptor
 import okhttp3.Response
+import org.greenrobot.eventbus.EventBus
 
 class TokenInterceptor : Interceptor {
 
@@ -16,21 +17,21 @@ class TokenInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val userData = e.a(MMKV.d().c("USER_INFO_", ""), UserData::class.java)
+        val userData = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("USER_INFO_", ""), UserData::class.java)
 
         if (userData != null) {
             token = userData.token
         }
 
         if (token.isNotEmpty()) {
-            f.e(4, f.d_3.a(), "TokenInterceptor==***")
+            LogUtils.log(LogUtils.I, LogUtils.getConfig().globalTag, "TokenInterceptor==***")
             val request = chain.request().newBuilder()
                 .header("Authorization", token)
                 .build()
             val response = chain.proceed(request)
             if (response.code == 401) {
                 //触发未授权事件
-                z.d.a.c.b().g(UnauthorizedEvent())
+                EventBus.getDefault().post(UnauthorizedEvent())
             }
             return response
         } else {

@@ -6,11 +6,11 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import k.c.a.a.f
-import k.o.b.f.e
+import com.blankj.utilcode.util.LogUtils
+import com.lxj.xpopup.interfaces.OnSelectListener
 
-class AvatarPickCallback(private  val  fragment: MyFragment): e {
-    override  fun a(position: Int, text: String?) {
+class AvatarPickCallback(private  val  fragment: MyFragment): OnSelectListener {
+    override  fun onSelect(position: Int, text: String?) {
 
         // Position 0 uses the camera and 1 the gallery; any other position does nothing.
         when(position){
@@ -23,11 +23,11 @@ class AvatarPickCallback(private  val  fragment: MyFragment): e {
 
                             // result[0] throws on an empty list, before the ?. on realPath is
                             // reached.
-                            f.a("==相机 result==" + result[0]?.realPath)
+                            LogUtils.d("==相机 result==" + result[0]?.realPath)
                             val selectedAvatarPath=result[0]?.realPath
                             // The same path, which may be null, is both passed under
                             // SELECTED_AVATAR and shown.
-                            fragment.mmkv?.e("SELECTED_AVATAR",selectedAvatarPath)
+                            fragment.mmkv?.encode("SELECTED_AVATAR",selectedAvatarPath)
                             fragment.showAvatar(selectedAvatarPath)
 
                         }
@@ -48,10 +48,10 @@ class AvatarPickCallback(private  val  fragment: MyFragment): e {
                         override fun onResult(result: MutableList<LocalMedia>) {
 
                             // The gallery result is handled the same way as the camera result.
-                            f.a("==相册 result==" + result[0]?.realPath)
+                            LogUtils.d("==相册 result==" + result[0]?.realPath)
 
                             val selectedAvatarPath=result[0]?.realPath
-                            fragment.mmkv?.e("SELECTED_AVATAR",selectedAvatarPath)
+                            fragment.mmkv?.encode("SELECTED_AVATAR",selectedAvatarPath)
                             fragment.showAvatar(selectedAvatarPath)
                         }
 

@@ -5,21 +5,21 @@ import android.widget.TextView
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.fragment.HomeFragment
 import com.lxj.xpopup.impl.BottomListPopupView
-import k.o.b.c.c
-import k.o.b.d.f
-import k.o.b.f.e
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 class CategoryPickListener(private  val host:HomeFragment.UrlDataObserver): View.OnClickListener {
     override fun onClick(view: View?) {
-        val popupInfo = c()
-        val popupPosition = f.Bottom
+        val popupInfo = PopupInfo()
+        val popupPosition = PopupPosition.Bottom
         BottomListPopupView(host.fragment.context, 0, 0).apply {
-            this.y = "请选择"
-            this.z = host.fragment.categoryNames.toTypedArray()
-            this.A = null
-            this.C = -1
-            this.B = object : e {
-                override fun a(position: Int, item: String?) {
+            this.title = "请选择"
+            this.data = host.fragment.categoryNames.toTypedArray()
+            this.iconIds = null
+            this.checkedPosition = -1
+            this.selectListener = object : OnSelectListener {
+                override fun onSelect(position: Int, item: String?) {
 
                     // SearchClickListener indexes urls with selectedIndex, so categoryNames must
                     // list entries in the same order as urls.
@@ -31,7 +31,7 @@ class CategoryPickListener(private  val host:HomeFragment.UrlDataObserver): View
 
                 }
             }
-            this.a_3 = popupInfo
-        }.l()
+            this.popupInfo = popupInfo
+        }.show()
     }
 }

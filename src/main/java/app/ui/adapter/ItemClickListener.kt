@@ -11,9 +11,9 @@ class ItemClickListener(
     override fun onClick(v: View) {
         // Clicks are ignored while adapter.d is null. The position passed on is offset by
         // adapter.c().
-        if (adapter.d != null) {
-            val position = holder.getAdapterPosition() - adapter.c()
-            adapter.d!!.a(v, holder, position)
+        if (adapter.mOnItemClickListener != null) {
+            val position = holder.getAdapterPosition() - adapter.getHeadersCount()
+            adapter.mOnItemClickListener!!.onItemClick(v, holder, position)
         }
     }
 

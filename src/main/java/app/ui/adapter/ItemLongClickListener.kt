@@ -14,10 +14,10 @@ class ItemLongClickListener(
      * released.
      */
     override fun onLongClick(v: View): Boolean {
-        return if (adapter.d != null) {
-            val position = holder.getAdapterPosition() - adapter.c()
+        return if (adapter.mOnItemClickListener != null) {
+            val position = holder.getAdapterPosition() - adapter.getHeadersCount()
             // the only listener implementation does not consume long clicks
-            Objects.requireNonNull(adapter.d!! as MultiItemTypeAdapter.b)
+            Objects.requireNonNull(adapter.mOnItemClickListener!! as MultiItemTypeAdapter.OnItemClickListener)
             false
         } else {
             false

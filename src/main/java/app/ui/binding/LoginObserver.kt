@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.galranix.kanyikan.ui.activity.HomeActivity
 import com.galranix.kanyikan.ui.activity.LoginActivity
+import com.galranix.kanyikan.ui.activity.MainActivity
+import com.galranix.common.bean.ReplaceUIBean
 
 /**
  * 登录状态观察者
@@ -16,7 +18,7 @@ class LoginObserver<T> constructor(val owner: LoginActivity.LoginCallback) : Obs
             it.startActivity(
                 Intent(
                     it.mContext,
-                    HomeActivity::class.java
+                    if ((t as ReplaceUIBean).data == 1) MainActivity::class.java else HomeActivity::class.java
                 )
             )
             it.finish()

@@ -1,49 +1,52 @@
 package app.ui.binding
 
 import com.galranix.kanyikan.ui.activity.WelcomeActivity_
+import com.hjq.permissions.OnPermissionCallback
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
-import k.l.a.b
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * 权限监听
  */
 
-class PermissionListener constructor(val activity: WelcomeActivity_) : b {
-    override fun a(
+class PermissionListener constructor(val activity: WelcomeActivity_) : OnPermissionCallback {
+    override fun onDenied(
         permissions: List<String>?,
         doNotAskAgain: Boolean
     ) {
-        val context = activity.requireContext()
-        val popupInfo = k.o.b.c.c()
+        val context = activity.mContext
+        val popupInfo = PopupInfo()
         val popupView = ConfirmPopupView(context, 0)
-        popupView.C = "获取权限失败"
-        popupView.D = "请赐予权限的力量"
-        popupView.E = null
-        popupView.F = null
-        popupView.G = null
-        popupView.w = object : k.o.b.f.a {
+        popupView.title = "获取权限失败"
+        popupView.content = "请赐予权限的力量"
+        popupView.hint = null
+        popupView.cancelText = null
+        popupView.confirmText = null
+        popupView.cancelListener = object : OnCancelListener {
             override fun onCancel() {
 
-                activity.observeLoginData()
+                WelcomeActivity_.observeLoginData(activity)
             }
         }
-        popupView.x = object : k.o.b.f.c {
-            override fun a() {
-                activity.observeLoginData()
+        popupView.confirmListener = object : OnConfirmListener {
+            override fun onConfirm() {
+                WelcomeActivity_.observeLoginData(activity)
             }
 
         }
-        popupView.H = false
-        popupView.a_3 = popupInfo
-        popupView.l()
+        popupView.isHideCancel = false
+        popupView.popupInfo = popupInfo
+        popupView.show()
 
     }
 
-    override fun b(
+    override fun onGranted(
         permissions: List<String>?,
         allGranted: Boolean
     ) {
 
-        activity.observeLoginData()
+        WelcomeActivity_.observeLoginData(activity)
     }
 }

@@ -7,13 +7,14 @@ import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.activity.PlayerActivity
 import com.galranix.kanyikan.ui.activity.WebViewActivity
 import com.ycbjie.webviewlib.view.X5WebView
-import k.c.a.a.f
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 播放按钮点击监听
  */
 
-class PlayClickListener constructor (val holder: WebViewActivity.LineListObserver, val urls: List<UrlData>): View.OnClickListener {
+class PlayClickListener constructor (val holder: WebViewActivity.LineListObserver<*>, val urls: List<UrlData>): View.OnClickListener {
 
     override fun onClick(v: View?) {
         holder.activity.apply {
@@ -38,10 +39,10 @@ class PlayClickListener constructor (val holder: WebViewActivity.LineListObserve
 
                             }
                         )
-                        f.a("点击==${urls[pendingLine].parseUrl}==videoUrl==${findViewById<X5WebView>(
+                        LogUtils.d("点击==${urls[pendingLine].parseUrl}==videoUrl==${findViewById<X5WebView>(
                             R.id.web_view).url}")
                     } else {
-                        t.a.a.a.a.Y("亲，请选择具体视频播放哦~~")
+                        ToastUtils.showShort("亲，请选择具体视频播放哦~~")
                     }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.binding
 import androidx.lifecycle.Observer
 import com.galranix.common.bean.UserInfoBean
 import com.galranix.kanyikan.ui.activity.RegisteredOrForgetPassActivity
-import k.c.a.a.e
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 注册状态观察者
@@ -14,7 +14,7 @@ class RegisterObserver<T> constructor(val activity: RegisteredOrForgetPassActivi
         t as UserInfoBean
         activity.showMessage(t.msg)
         if ("OK" == t.msg) {
-            activity.mmkv.e("USER_INFO_", e.c(t.data))
+            activity.mmkv.encode("USER_INFO_", GsonUtils.toJson(t.data))
             activity.finish()
         }
     }

@@ -9,11 +9,12 @@ import com.galranix.kanyikan.ui.activity.SearchActivity
 
 class SearchObserver<T> constructor(val activity: SearchActivity) : Observer<T> {
     override fun onChanged(t: T) {
-        if (t as List<Nothing>? != null) {
-            if(t.isEmpty()) {
+        val list = t as List<Nothing>?
+        if (list != null) {
+            if(list.isEmpty()) {
                 activity.showMessage("亲，没有搜到哦~")
             }else{
-                activity.mAdaper.r(t)
+                activity.adapter.setList(list)
 
             }
         }

@@ -1,20 +1,20 @@
 package app.ui.binding
 
 import com.galranix.kanyikan.ui.activity.VideoDetailActivity
-import k.q.a.f.b
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * 视频callback观察者
  */
 
-class VideoCallback constructor (val activity: VideoDetailActivity): b() {
-    override fun X(url: String, vararg objects: Any?) {
-        super.X(url, *objects)
+class VideoCallback constructor (val activity: VideoDetailActivity): GSYSampleCallBack() {
+    override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+        super.onQuitFullscreen(url, *objects)
         activity.requireOrientationUtils().backToProtVideo()
     }
 
-    override fun x0(url: String, vararg objects: Any?) {
-        super.x0(url, *objects)
+    override fun onPrepared(url: String, vararg objects: Any?) {
+        super.onPrepared(url, *objects)
         activity.requireOrientationUtils().apply {
             setEnable(true)
         }

@@ -2,15 +2,15 @@ package app.ui.binding
 
 import android.view.View
 import com.galranix.kanyikan.ui.activity.VideoDetailActivity
-import k.q.a.f.h
+import com.shuyu.gsyvideoplayer.listener.LockClickListener
 
 /**
  * 视频锁定观察者
  */
 
-class VideoLockListener constructor (val activity: VideoDetailActivity): h {
+class VideoLockListener constructor (val activity: VideoDetailActivity): LockClickListener {
 
-    override fun a(view: View?, lock: Boolean) {
+    override fun onClick(view: View?, lock: Boolean) {
         activity.requireOrientationUtils().apply {
             isEnable = !lock
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.activity.HomeActivity
 import com.galranix.kanyikan.ui.activity.LoginActivity
+import com.galranix.kanyikan.ui.activity.MainActivity
+import com.galranix.common.bean.ReplaceUIBean
 import com.galranix.kanyikan.ui.activity.WelcomeActivity_
 
 /**
@@ -16,10 +18,10 @@ class WelcomeObserver<T> constructor(val activity: WelcomeActivity_) : Observer<
     override fun onChanged(t: T) {
         activity.apply {
             //判断登录状态，如果已登录过则跳转首页，否则跳转登录页面
-            if (mmkv.a("LOGINSUCCESS")) {
-                startActivity(Intent(requireContext(), HomeActivity::class.java))
+            if (mmkv.decodeBool("LOGINSUCCESS")) {
+                startActivity(Intent(mContext, if ((t as ReplaceUIBean).data == 1) MainActivity::class.java else HomeActivity::class.java))
             } else {
-                startActivity(Intent(requireContext(), LoginActivity::class.java))
+                startActivity(Intent(mContext, LoginActivity::class.java))
             }
                 findViewById<FrameLayout>(R.id.splash_container)
                     .removeAllViews()

@@ -12,7 +12,7 @@ class CodeCountDownTimer(millisInFuture: Long, countDownInterval: Long, var code
         codeView.text = "获取验证码"
         codeView.isClickable = true
         codeView.setTextColor(context.resources.getColor(R.color.color_03C160))
-        codeView.l = context.resources.getColor(R.color.color_03C160)
+        codeView.solid = context.resources.getColor(R.color.color_03C160)
         codeView.postInvalidate()
     }
     @SuppressLint("SetTextI18n")
@@ -20,7 +20,7 @@ class CodeCountDownTimer(millisInFuture: Long, countDownInterval: Long, var code
         codeView.isClickable = false
         codeView.text = "${millisUntilFinished / 1000}秒"
         codeView.setTextColor(context.resources.getColor(R.color.color_999999))
-        codeView.l = context.resources.getColor(R.color.color_999999)
+        codeView.solid = context.resources.getColor(R.color.color_999999)
         codeView.postInvalidate()
     }
 }

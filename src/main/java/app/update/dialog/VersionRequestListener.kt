@@ -1,21 +1,21 @@
 package app.update.dialog
 
 import android.content.Context
-import app.util.JsonHelper
-import app.util.LogHelper
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder
 import com.allenliu.versionchecklib.v2.builder.UIData
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener
 import com.galranix.common.bean.CheckAppBean
 import com.galranix.common.bean.CheckAppData
 import com.galranix.kanyikan.R
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 
 class VersionRequestListener(private val context: Context) : RequestVersionListener {
     override fun onRequestVersionSuccess(downloadBuilder: DownloadBuilder, result: String): UIData {
-        LogHelper.log("onRequestVersionSuccess==${result}")
+        LogUtils.d("onRequestVersionSuccess==${result}")
         // If parsing yields no data, appData stays null. That gives the non-forced title and an
         // empty download URL.
-        val appData: CheckAppData? = JsonHelper.fromJson(result, CheckAppBean::class.java)?.data
+        val appData: CheckAppData? = GsonUtils.fromJson(result, CheckAppBean::class.java)?.data
         val uiData = UIData
         .create()
         // Only foreUpdateApp == 1 picks the title that VersionDialogFactory makes non-cancellable.
@@ -32,7 +32,7 @@ class VersionRequestListener(private val context: Context) : RequestVersionListe
     }
 
     override fun onRequestVersionFailure(message: String) {
-        LogHelper.log("onRequestVersionFailure==${message}")
+        LogUtils.d("onRequestVersionFailure==${message}")
     }
 
 }

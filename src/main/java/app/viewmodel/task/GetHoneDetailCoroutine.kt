@@ -7,7 +7,7 @@ suspend fun MessageViewModel.GetHoneDetailCoroutine(typeId:Int) {
      val payH: MutableMap<String, Any?> =HashMap()
      // type_id is the only field in the request body.
      payH["type_id"] =typeId
-     val data=this.apiService.postType(url, ApiClient2.getJson2Body().toRequestBody(payH))
+     val data=this.apiService.postType(url, ApiClient2.instance().createRequestBody(payH))
     // This call checks "Success" rather than "OK"; any other msg posts nothing.
     if("Success"==data.msg){
          typeLiveData.postValue(data.data)

@@ -11,7 +11,7 @@ class SearchCoroutine(private val viewModel: MessageViewModel, private val conte
         val requestBodyMap = HashMap<String, Any>()
         // The request body carries only the search text under the content key.
         requestBodyMap["content"] = content
-        val body: RequestBody = ApiClient2.getInstance().createRequestBody(requestBodyMap)
+        val body: RequestBody = ApiClient2.instance().createRequestBody(requestBodyMap)
         val result: SearchBean = viewModel.apiService.postSearch(viewModel.search_url, body)
         // A reply whose msg is not exactly "Success" posts nothing and keeps the previous search
         // result.

@@ -1,5 +1,6 @@
 package app.viewmodel.task
 
+import com.blankj.utilcode.util.ToastUtils
 import com.galranix.kanyikan.ui.model.LoginViewModel
 
 suspend fun LoginViewModel.SendSmsCoroutine(phone:String,smsType:String) {
@@ -9,7 +10,7 @@ suspend fun LoginViewModel.SendSmsCoroutine(phone:String,smsType:String) {
     if("OK"==data.msg){
         messageLiveData.postValue("获取验证码成功")
     }else{
-        t.a.a.a.a.Y("获取验证码失败")
+        ToastUtils.showShort("获取验证码失败")
     }
 
 

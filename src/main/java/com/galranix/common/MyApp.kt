@@ -11,7 +11,7 @@ import io.legado.app.startup.BuglyStartup
 import io.legado.app.startup.LogStartup
 import io.legado.app.startup.MMKVStartup
 import io.legado.app.startup.ToastStartup
-import k.c.a.a.f
+import com.blankj.utilcode.util.LogUtils
 import kotlin.properties.Delegates
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
@@ -63,7 +63,7 @@ class MyApp : Application(){
         X5WebUtils.init(this)
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
-        f.a("==app==" + app)
+        LogUtils.d("==app==" + app)
         // App.onCreate runs last and is skipped when app is null.
         app?.onCreate()
     }

@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.galranix.common.R
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
-import t.a.a.a.a
+import com.blankj.utilcode.util.ToastUtils
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    lateinit var title_name:TextView
-    lateinit var title_cl: ConstraintLayout
-    lateinit var title_right:TextView
+    lateinit var titleName:TextView
+    lateinit var titleLayout: ConstraintLayout
+    lateinit var titleRight:TextView
 
     lateinit var mmkv: MMKV
 
     fun showMessage(s: String) {
-        a.Y(s)
+        ToastUtils.showShort(s)
     }
     abstract fun initView()
 
@@ -29,9 +29,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // All subclasses share activity_base; each one's own layout from getLayoutId is inflated
         // into frame_layout.
         setContentView(R.layout.activity_base)
-        title_name = findViewById(R.id.title_name)
-        title_cl = findViewById(R.id.title_cl)
-        title_right = findViewById(R.id.right_tv)
+        titleName = findViewById(R.id.title_name)
+        titleLayout = findViewById(R.id.title_cl)
+        titleRight = findViewById(R.id.right_tv)
 
         mmkv = MMKV.defaultMMKV()
 

@@ -1,8 +1,10 @@
 package com.galranix.common.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds one VideosData_, whereas SearchBean holds a list.
  */
 data class SearchDetailData(
-    var Videos: VideosData_
+    @SerializedName("Videos") var videos: VideosData_
 )

@@ -32,11 +32,11 @@ class CodeDetailActivity : BaseActivity() {
         titleName.text=codeData?.name
         chapter_recycle.adapter=adapter
         codeData?.apply {
-            adapter.setNewInstance(sections)
+            adapter.setNewInstance(sections.toMutableList())
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            this.adapter.mSelectedPosition=position
+            this.adapter.selectedPosition=position
             this.adapter.notifyDataSetChanged()
             codeData?.let {
                 setupPlayer(this.adapter.data[position].videoUrl,it.cover,this.adapter.data[position].name)

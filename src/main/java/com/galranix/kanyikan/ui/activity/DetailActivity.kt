@@ -14,8 +14,8 @@ import com.galranix.common.bean.VideosData_
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.adapter.VideoAdapter
 import com.galranix.kanyikan.ui.model.MessageViewModel
-import k.a.a.a.a.n.c
-import k.a.a.a.a.n.g
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import kotlinx.android.synthetic.main.activity_detail.*
 
 class DetailActivity : BaseActivity() {
@@ -46,20 +46,20 @@ class DetailActivity : BaseActivity() {
                 loadVideos(typeId,videoAdapter)
             }
         })
-        videoAdapter.j().setOnLoadMoreListener(object : g{
-            override fun a() {
+        videoAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener{
+            override fun onLoadMore() {
                 swipe.isRefreshing=false
-                videoAdapter.j().i(true)
+                videoAdapter.loadMoreModule.isAutoLoadMore = true
                 if (page == 0) page = 1
                 loadVideos(typeId,videoAdapter)
             }
 
         })
         loadVideos(typeId,videoAdapter)
-        videoAdapter.setOnItemClickListener(object : c{
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        videoAdapter.setOnItemClickListener(object : OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent(context,VideoDetailActivity::class.java)
-                intent.putExtra("VIDEO_DATA",videoAdapter.a_3[position])
+                intent.putExtra("VIDEO_DATA",videoAdapter.data[position])
                 startActivity(intent)
             }
         })
@@ -72,15 +72,15 @@ class DetailActivity : BaseActivity() {
                 videosData = t
                 videos = t.videos
                 if (videosData?.is_first_page!!) {
-                    adapter.q(videos)
+                    adapter.setList(videos)
                 } else {
-                    adapter.c(videos!!)
+                    adapter.addData(videos!!)
                 }
                 // Fewer than a full page means there is nothing more to load
                 if (videos!!.size < 21) {
-                    adapter.j().g()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.j().f()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
                 page++
                 if (swipe.isRefreshing) swipe.isRefreshing = false

@@ -14,9 +14,9 @@ import com.galranix.kanyikan.ui.fragment.CodeFragment
 import com.galranix.kanyikan.ui.fragment.MyFragment
 import com.galranix.kanyikan.ui.model.LoginViewModel
 import app.event.UnauthorizedEvent
-import helper.util.ui.ext.VersionDialogHolder
-import k.l.a.b
-import k.l.a.e
+import app.update.dialog.VersionDialogHolder
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import kotlinx.android.synthetic.main.activity_home.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -87,17 +87,17 @@ class HomeActivity : BaseActivity() {
             }
         }
         // The version check only runs once storage permission is granted
-        val suffix = e(this)
-        suffix.a(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        suffix.b(object : b {
-            override fun a(permissions: List<String>, never: Boolean) {
+        val suffix = XXPermissions.with(this)
+        suffix.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        suffix.request(object : OnPermissionCallback {
+            override fun onDenied(permissions: List<String>, never: Boolean) {
                 VersionDialogHolder.showToast(getString(R.string.storage_permission_denied))
             }
-            override fun b(permissions: List<String>, all: Boolean) {
+            override fun onGranted(permissions: List<String>, all: Boolean) {
                 val ldata =  loginViewModel.checkAppVersion(AppUtils.getAppVersionName())
                 ldata.observe(context, Observer<CheckAppData> {
                     // Show the update dialog unless the user has dismissed it
-                    if (!TextUtils.isEmpty(it.path) && !mmkv.b("IS_DISMISS",false)) {
+                    if (!TextUtils.isEmpty(it.path) && !mmkv.decodeBool("IS_DISMISS",false)) {
                         VersionDialogHolder.showVersionDialog(context)
                     }
                 })

@@ -11,8 +11,8 @@ import com.galranix.common.base.BaseActivity
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.adapter.MessageAdapter
 import com.galranix.kanyikan.ui.model.MessageViewModel
-import app.common.viewmodel.task.coroutine.GetHomeDetailCoroutine
-import k.a.a.a.a.n.c
+import app.viewmodel.task.GetHoneDetailCoroutine
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.activity_home_detail.*
 import kotlinx.coroutines.launch
 
@@ -34,15 +34,15 @@ class HomeDetailActivity : BaseActivity() {
         messageAdapter = MessageAdapter()
         detail_recycler.adapter = messageAdapter
         // Loads the types of this category into viewModel.typeList
-        viewModel.viewModelScope.launch(block = GetHomeDetailCoroutine(viewModel, typeId, null))
-        viewModel.typeList.observe(context, Observer {
-            messageAdapter.r(it)
+        viewModel.viewModelScope.launch { viewModel.GetHoneDetailCoroutine(typeId) }
+        viewModel.typeLiveData.observe(context, Observer {
+            messageAdapter.setList(it)
         })
-        messageAdapter.setOnItemClickListener(object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        messageAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent(context,DetailActivity::class.java)
-                intent.putExtra("TYPE_ID",messageAdapter.a_3[position].type_id)
-                intent.putExtra("TYPE_NAME",messageAdapter.a_3[position].type_name)
+                intent.putExtra("TYPE_ID",messageAdapter.data[position].type_id)
+                intent.putExtra("TYPE_NAME",messageAdapter.data[position].type_name)
                 startActivity(intent)
             }
         })

@@ -7,20 +7,20 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.ext.showToast
+import app.update.dialog.VersionDialogHolder.showToast
 import app.ui.binding.LoginObserver
 import com.galranix.common.base.BaseActivity
 import com.galranix.common.bean.UserInfoBean
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.model.LoginViewModel
-import k.c.a.a.e
-import k.c.a.a.g
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
 import kotlinx.android.synthetic.main.activity_login.*
 import kotlinx.coroutines.launch
 
 class LoginActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var mContext: LoginActivity
+    lateinit var mContext: LoginActivity
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -29,6 +29,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun releaseResources() {
+    }
+
+    /** What LoginObserver opens the home screen from. */
+    inner class LoginCallback {
+        val activity get() = this@LoginActivity
     }
 
     override fun initView() {
@@ -49,7 +54,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     // request is sent until the phone is non-blank, passes g.a, and the password
                     // is non-blank.
                     phone.isBlank() -> showToast(getString(R.string.user_null))
-                    !g.a(phone) -> showToast(getString(R.string.phone_wrong))
+                    !RegexUtils.isMobileSimple(phone) -> showToast(getString(R.string.phone_wrong))
                     pass.isBlank() -> showToast(getString(R.string.pass_null))
                     else -> {
                         // The spinner is hidden again only inside the observer below, so it stays
@@ -69,10 +74,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             // shown to the user as returned.
                             if ("OK" == result.msg) {
                                 // User info is stored before LOGINSUCCESS is set to true.
-                                mmkv.putString("USER_INFO_", e.c(result.data))
+                                mmkv.putString("USER_INFO_", GsonUtils.toJson(result.data))
                                 showMessage("登录成功")
                                 mmkv.putBoolean("LOGINSUCCESS", true)
-                                viewModel.loadAfterLogin().observe(mContext, LoginObserver(mContext))
+                                viewModel.loginLiveData().observe(mContext, LoginObserver(LoginCallback()))
                             } else {
                                 showMessage(result.msg)
                             }

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.event.UnauthorizedEvent
-import app.ext.addFragment
-import app.ext.hide
-import app.ext.show
-import app.ext.showToast
-import app.ext.showVersionDialog
+import app.update.dialog.VersionDialogHolder.addFragment
+import app.update.dialog.VersionDialogHolder.hideFragment as hide
+import app.update.dialog.VersionDialogHolder.showFragment as show
+import app.update.dialog.VersionDialogHolder.showToast
+import app.update.dialog.VersionDialogHolder.showVersionDialog
 import com.allenliu.versionchecklib.v2.AllenVersionChecker
 import com.blankj.utilcode.util.AppUtils
 import com.galranix.common.base.BaseActivity
@@ -21,8 +21,8 @@ import com.galranix.kanyikan.ui.fragment.HomeFragment
 import com.galranix.kanyikan.ui.fragment.MessageFragment
 import com.galranix.kanyikan.ui.fragment.MyFragment
 import com.galranix.kanyikan.ui.model.LoginViewModel
-import k.l.a.b
-import k.l.a.e
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -74,15 +74,15 @@ class MainActivity : BaseActivity() {
         home.setOnClickListener(TabClickListener(defaultCode, this))
         find.setOnClickListener(TabClickListener(1, this))
         my.setOnClickListener(TabClickListener(2, this))
-        val rxPermissions = e(this)
-        rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION)
-        rxPermissions.a(Manifest.permission.ACCESS_COARSE_LOCATION)
-        rxPermissions.a(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val rxPermissions = XXPermissions.with(this)
+        rxPermissions.permission(Manifest.permission.ACCESS_FINE_LOCATION)
+        rxPermissions.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        rxPermissions.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         // The first callback runs the version check. The second only shows a storage-permission
         // toast.
-        rxPermissions.b(object : b {
+        rxPermissions.request(object : OnPermissionCallback {
             //获取成功
-            override fun b(p0: List<String>?, p1: Boolean) {
+            override fun onGranted(p0: List<String>?, p1: Boolean) {
                 // Sends the current version name. The dialog appears only when the response path
                 // is non-empty and IS_DISMISS has not been stored as true.
                 viewModel.checkAppVersion(AppUtils.getAppVersionName()).observe(mContext, Observer { chk ->
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
             }
 
             //授权失败
-            override fun a(p0: MutableList<String>?, p1: Boolean) {
+            override fun onDenied(p0: MutableList<String>?, p1: Boolean) {
                 showToast(getString(R.string.storage_permission))
             }
         })

@@ -5,7 +5,7 @@ import com.galranix.common.base.BaseActivity
 import com.galranix.kanyikan.R
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.smtt.sdk.WebSettings
-import k.c.a.a.f
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.android.synthetic.main.activity_play.*
 
 class PlayerActivity : BaseActivity() {
@@ -35,7 +35,7 @@ class PlayerActivity : BaseActivity() {
         webSetting.cacheMode = WebSettings.LOAD_NO_CACHE
         // The URL comes from the PLAYER_VIDEO_URL extra.
         val videoPath = intent.getStringExtra("PLAYER_VIDEO_URL")
-        f.a("播放url==$videoPath")
+        LogUtils.d("播放url==$videoPath")
         web_view_player.loadUrl(videoPath)
     }
 }

@@ -9,13 +9,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 
 import com.galranix.common.base.BaseActivity
+import app.ui.binding.ForgetPassObserver
+import app.ui.binding.RegisterObserver
 import app.ui.timer.CodeCountDownTimer
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.model.LoginViewModel
 import com.coorchice.library.SuperTextView
 
-import k.c.a.a.g
-import t.a.a.a.a
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * One screen serves both password recovery and registration; the "REGISTEREDORFORGETPASS" extra
@@ -71,13 +73,13 @@ class RegisteredOrForgetPassActivity : BaseActivity() {
             val phone = findViewById<EditText>(R.id.phone).text //用户输入的手机账号
             // Empty and whitespace-only input are rejected before the format check runs.
             if (phone.isNullOrEmpty() || phone.isBlank()) {
-                a.Y(getString(R.string.register_account))
-            } else if(!g.a(phone)){
-                a.Y(getString(R.string.check_phone))
+                ToastUtils.showShort(getString(R.string.register_account))
+            } else if(!RegexUtils.isMobileSimple(phone)){
+                ToastUtils.showShort(getString(R.string.check_phone))
             }else {
                 myCountDownTimer.start()
                 viewModel.sendSms(phone.toString(),smsType)
-                viewModel.sendSmsResult.observe(this,object :Observer<Any>{
+                viewModel.messageLiveData.observe(this,object :Observer<Any>{
                     override fun onChanged(t: Any?) {
                         val sendSmsResponse=t as String
                         showMessage(sendSmsResponse)
@@ -95,13 +97,13 @@ class RegisteredOrForgetPassActivity : BaseActivity() {
                 findViewById<EditText>(R.id.re_password).text //登录的新密码
             // Checks run in this order and only the first failing field is reported.
             if (phone.isNullOrEmpty() || phone.isBlank()) {
-                a.Y(getString(R.string.register_account))
-            }else if(!g.a(phone)){
-                a.Y(getString(R.string.check_phone))
+                ToastUtils.showShort(getString(R.string.register_account))
+            }else if(!RegexUtils.isMobileSimple(phone)){
+                ToastUtils.showShort(getString(R.string.check_phone))
             } else if (verificationCode.isNullOrEmpty() || verificationCode.isBlank()) {
-                a.Y(getString(R.string.sure_code))
+                ToastUtils.showShort(getString(R.string.sure_code))
             } else if (new_passord.isNullOrEmpty() || new_passord.isBlank()) {
-                a.Y(getString(R.string.please_new_password))
+                ToastUtils.showShort(getString(R.string.please_new_password))
             } else {
                 // The mode is read once in initView: 0 resets the password, any other value
                 // registers.

@@ -18,6 +18,7 @@ import com.galranix.common.bean.VideosData_
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.adapter.SearchAdapter
 import com.galranix.kanyikan.ui.model.MessageViewModel
+import app.ui.binding.SearchObserver
 
 import java.io.Serializable
 
@@ -29,7 +30,7 @@ class SearchActivity : BaseActivity() {
     private val viewModel: MessageViewModel by viewModels()
 
     private lateinit var context: SearchActivity
-    private lateinit var adapter: SearchAdapter
+    lateinit var adapter: SearchAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search
@@ -64,7 +65,7 @@ class SearchActivity : BaseActivity() {
                     val  text= findViewById<AppCompatEditText>(R.id.search_edit).text.toString().trim()
                     if (!text.isNullOrEmpty() && !text.isBlank()){
                         viewModel.search(text)
-                        viewModel.searchResult.observe(this, SearchObserver(this))
+                        viewModel.searchLiveData.observe(this, SearchObserver(this))
                     }
                 }
             }
@@ -77,10 +78,10 @@ class SearchActivity : BaseActivity() {
                 // Fetches the full record by the tapped item's vod_id; the detail screen receives
                 // it as the "VIDEO_DATA" Serializable extra.
                 viewModel.getVod(this@SearchActivity.adapter.data[position].vod_id)
-                viewModel.vod.observe(context,androidx.lifecycle.Observer {
+                viewModel.videosLiveData.observe(context,androidx.lifecycle.Observer {
                     val videosData_=it as VideosData_
                     val intent = Intent(context, VideoDetailActivity::class.java)
-                    intent.putExtra("VIDEO_DATA", videosData_ as Serializable) //传递视频数据
+                    intent.putExtra("VIDEO_DATA", videosData_) //传递视频数据
                     startActivity(intent)
                 })
             }

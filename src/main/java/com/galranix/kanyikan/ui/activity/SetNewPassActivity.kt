@@ -10,7 +10,7 @@ import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.model.LoginViewModel
 import com.coorchice.library.SuperTextView
 
-import t.a.a.a.a
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * After a successful change the saved login flag is cleared and the user is sent to LoginActivity.
@@ -47,7 +47,7 @@ class SetNewPassActivity : BaseActivity() {
                         // Removing "LOGINSUCCESS" means the next start needs a fresh login with
                         // the new password.
                         mmkv.remove("LOGINSUCCESS")
-                        a.o()
+                        ActivityUtils.finishAllActivities()
                         startActivity(Intent(context,LoginActivity::class.java))
                     }else{
                         showMessage(status)

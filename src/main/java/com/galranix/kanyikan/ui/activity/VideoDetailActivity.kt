@@ -20,7 +20,9 @@ class VideoDetailActivity : BaseActivity() {
     private var isPaused = false
     var videoReady = false
     lateinit var orientationUtils: OrientationUtils
-    private lateinit var mContext: VideoDetailActivity
+    lateinit var mContext: VideoDetailActivity
+    fun requireOrientationUtils() = orientationUtils
+
     override fun getLayoutId(): Int {
         return R.layout.activity_video_detail
     }

@@ -12,6 +12,7 @@ import app.core.log.ext.logd
 import app.ui.binding.LineClickListener
 import app.ui.binding.PlayClickListener
 import com.galranix.common.base.BaseActivity
+import com.galranix.common.bean.UrlData
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.model.LoginViewModel
 import com.tencent.smtt.export.external.interfaces.SslError
@@ -42,12 +43,14 @@ class WebViewActivity : BaseActivity() {
      * VIP播放地址数据监听
      */
     inner class LineListObserver<T>:Observer<Any>{
+        val activity = this@WebViewActivity
+
         /**
          * The value must be a List. Each entry adds a 1-based label, so three lines give "VIP线路 1"
          * to "VIP线路 3". Labels are appended, so each emission adds to the existing ones.
          */
         override fun onChanged(t: Any?) {
-            val lineList = t as List<*>
+            val lineList = t as List<UrlData>
             player.setOnClickListener(PlayClickListener(this, lineList))
             for (index in lineList.indices){
                 lineNames.add("VIP"+"线路 "+(index+1))

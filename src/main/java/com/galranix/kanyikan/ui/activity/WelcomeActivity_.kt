@@ -12,10 +12,12 @@ import com.galranix.common.base.BaseActivity
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.model.LoginViewModel
 import com.lxj.xpopup.impl.ConfirmPopupView
-import k.l.a.e
-import k.o.b.c.c
-import k.o.b.d.f
-import k.o.b.f.a
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.galranix.common.bean.ReplaceUIBean
 import app.ui.binding.PermissionListener
 import app.ui.binding.WelcomeObserver
 
@@ -27,8 +29,8 @@ class WelcomeActivity_ : BaseActivity() {
 	private val loginViewModel: LoginViewModel by viewModels()
 
 	lateinit var mContext: WelcomeActivity_
-	override val layoutId: Int
-		get() = R.layout.activity_welcome
+	override fun getLayoutId(): Int =
+		R.layout.activity_welcome
 
 	private val privacyText =
 		"请您务必仔细阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于：为了向您提供视频信息、内容分享等服务，我们需要收集你的设备信息、操作日志等个人信息。您可以在系统“设置”中查看、变更、删除个人信息并管理你的授权。您可阅读《服务协议》和《隐私政策》了解详细信息。如您同意，请点击“同意”开始接受我们的服务。"
@@ -42,10 +44,10 @@ class WelcomeActivity_ : BaseActivity() {
 
 		// READ is stored as true only when the user agrees, so later launches skip the dialog and
 		// go straight to the permission request.
-		if (mmkv.b("READ", false)) {
-			val permission = e(this)
-			permission.a("android.permission.MANAGE_EXTERNAL_STORAGE")
-			permission.b(PermissionListener(this))
+		if (mmkv.decodeBool("READ", false)) {
+			val permission = XXPermissions.with(this)
+			permission.permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+			permission.request(PermissionListener(this))
 			return
 		}
 
@@ -70,40 +72,40 @@ class WelcomeActivity_ : BaseActivity() {
 			}
 		}, 121, 127, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-		val popupSettings = c().apply {
-			a = false
-			b = false
+		val popupSettings = PopupInfo().apply {
+			isDismissOnBackPressed = false
+			isDismissOnTouchOutside = false
 		}
-		val confirmListener = k.o.b.f.c {
+		val confirmListener = OnConfirmListener {
 			// The flag is saved before permission is requested, so the dialog stays dismissed even
 			// if permission is then refused.
-			mmkv.f("READ", true)
-			val permission = e(this)
-			permission.a("android.permission.MANAGE_EXTERNAL_STORAGE")
-			permission.b(PermissionListener(this))
+			mmkv.encode("READ", true)
+			val permission = XXPermissions.with(this)
+			permission.permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+			permission.request(PermissionListener(this))
 		}
-		val cancelListener = a {
+		val cancelListener = OnCancelListener {
 			// Declining stores false and closes the screen, so the dialog appears again on the
 			// next launch.
-			mmkv.f("READ", false)
+			mmkv.encode("READ", false)
 			finish()
 		}
-		val popupPosition = f.Center
+		val popupPosition = PopupPosition.Center
 		// 确认弹窗布局
 		val confirmView = ConfirmPopupView(mContext, 2131558539)
-		confirmView.C = "服务协议和隐私政策"
-		confirmView.D = s
-		confirmView.E = null
-		confirmView.F = "暂不使用"
-		confirmView.G = "同意"
-		confirmView.w = cancelListener
-		confirmView.x = confirmListener
-		confirmView.H = false
-		confirmView.a = popupSettings
-		confirmView.l()
+		confirmView.title = "服务协议和隐私政策"
+		confirmView.content = s
+		confirmView.hint = null
+		confirmView.cancelText = "暂不使用"
+		confirmView.confirmText = "同意"
+		confirmView.cancelListener = cancelListener
+		confirmView.confirmListener = confirmListener
+		confirmView.isHideCancel = false
+		confirmView.popupInfo = popupSettings
+		confirmView.show()
 	}
 
-	override fun initData() {}
+	override fun releaseResources() {}
 
 	companion object {
 		const val DEFAULT_FLAG = 0
@@ -115,7 +117,7 @@ class WelcomeActivity_ : BaseActivity() {
 		@JvmStatic
 		fun observeLoginData(activity: WelcomeActivity_) {
 			val model = activity.loginViewModel.loginLiveData()
-			val observer = WelcomeObserver(activity)
+			val observer = WelcomeObserver<ReplaceUIBean>(activity)
 			model.observe(activity.mContext, observer)
 		}
 	}

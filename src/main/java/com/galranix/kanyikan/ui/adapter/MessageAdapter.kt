@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galranix.common.bean.TypeData_
 import com.galranix.kanyikan.R
-import k.a.a.a.a.a.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlinx.android.synthetic.main.item_message.view.*
 
-class MessageAdapter : BaseQuickAdapter<TypeData_, BaseViewHolder>(R.layout.item_message), d {
+class MessageAdapter : BaseQuickAdapter<TypeData_, BaseViewHolder>(R.layout.item_message), LoadMoreModule {
     // Each row shows only the item's type_name. The text is reassigned on every bind because views
     // are recycled.
     override fun convert(holder: BaseViewHolder, item: TypeData_) {
