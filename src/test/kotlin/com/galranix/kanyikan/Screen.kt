@@ -66,6 +66,14 @@ object Screen {
     }
 
     /** The text of the latest toast; blankj's ToastUtils shows it in a view of its own. */
+    /** Pulls the list down: runs the refresh listener, as the gesture does. */
+    fun pullToRefresh(swipe: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        listener.isAccessible = true
+        swipe.isRefreshing = true
+        (listener.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     fun toast(): String? = texts(org.robolectric.shadows.ShadowToast.getLatestToast()?.view).firstOrNull()
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
