@@ -33,7 +33,7 @@ class HomeDetailActivity : BaseActivity() {
         detail_recycler.layoutManager = GridLayoutManager(context, 2)
         messageAdapter = MessageAdapter()
         detail_recycler.adapter = messageAdapter
-        // Loads the types of this category into viewModel.typeList
+        // Loads the types of this category into viewModel.typeLiveData
         viewModel.viewModelScope.launch { viewModel.GetHoneDetailCoroutine(typeId) }
         viewModel.typeLiveData.observe(context, Observer {
             messageAdapter.setList(it)

@@ -20,7 +20,6 @@ import com.galranix.kanyikan.ui.adapter.SearchAdapter
 import com.galranix.kanyikan.ui.model.MessageViewModel
 import app.ui.binding.SearchObserver
 
-import java.io.Serializable
 
 /**
  * Searches by the entered text and opens VideoDetailActivity for a tapped result.
@@ -76,7 +75,7 @@ class SearchActivity : BaseActivity() {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Fetches the full record by the tapped item's vod_id; the detail screen receives
-                // it as the "VIDEO_DATA" Serializable extra.
+                // it as the "VIDEO_DATA" Parcelable extra.
                 viewModel.getVod(this@SearchActivity.adapter.data[position].vod_id)
                 viewModel.videosLiveData.observe(context,androidx.lifecycle.Observer {
                     val videosData_=it as VideosData_
