@@ -20,8 +20,6 @@ class StandardGSYVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLayo
     var thumbImageView: View? = null
     var callBack: GSYSampleCallBack? = null
     var lockClickListener: LockClickListener? = null
-    var isIfCurrentIsFullscreen = false
-    var isPlaying = false
     private var locked = false
     val fullscreenButton: View = TextView(context).apply { text = "全屏" }
     val currentPlayer: StandardGSYVideoPlayer get() = this
@@ -31,7 +29,6 @@ class StandardGSYVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLayo
             url?.let {
                 callBack?.onStartPrepared(it)
                 callBack?.onPrepared(it)
-                isPlaying = true
             }
         }
         setOnLongClickListener {
@@ -50,18 +47,13 @@ class StandardGSYVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLayo
         thumbImageView = thumb
     }
 
-    fun onVideoPause() {
-        isPlaying = false
-    }
+    fun onVideoPause() {}
 
     fun onVideoResume(seek: Boolean) {}
 
-    fun release() {
-        isPlaying = false
-    }
+    fun release() {}
 
     fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): StandardGSYVideoPlayer {
-        isIfCurrentIsFullscreen = true
         fullscreenPlayers.add(this)
         return this
     }
@@ -72,7 +64,6 @@ class StandardGSYVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLayo
     }
 
     internal fun quitFullscreen() {
-        isIfCurrentIsFullscreen = false
         url?.let { callBack?.onQuitFullscreen(it) }
     }
 
