@@ -1,6 +1,7 @@
 package com.galranix.kanyikan
 
 import android.widget.EditText
+import app.api.ApiClient2
 import com.coorchice.library.SuperTextView
 import com.galranix.kanyikan.Screen.follow
 import com.galranix.kanyikan.Screen.server
@@ -12,6 +13,7 @@ import com.galranix.kanyikan.ui.activity.MainActivity
 import com.galranix.kanyikan.ui.activity.RegisteredOrForgetPassActivity
 import com.galranix.kanyikan.ui.activity.SetNewPassActivity
 import com.tencent.mmkv.MMKV
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -124,13 +126,23 @@ class AccountTest {
 
     @Test
     fun unauthorizedCallOpensLogin() {
-        Users.logIn(token = "expired")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val change = Robolectric.buildActivity(SetNewPassActivity::class.java).setup().get()
-        change.findViewById<EditText>(R.id.newpass_edit).setText("secret2")
-        tap(change, "确定")
-        waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val uncaught = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            Users.logIn(token = "expired")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val change = Robolectric.buildActivity(SetNewPassActivity::class.java).setup().get()
+            change.findViewById<EditText>(R.id.newpass_edit).setText("secret2")
+            tap(change, "确定")
+            waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
+            assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            val calls = (ApiClient2.instance().retrofit.callFactory() as OkHttpClient).dispatcher
+            waitUntil("the calls to end") { calls.runningCallsCount() == 0 }
+            ShadowLooper.idleMainLooper()
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
     }
 
     @Test

@@ -12,13 +12,20 @@ import app.viewmodel.task.RegisterCoroutine
 import app.viewmodel.task.ResetPassCoroutine
 import app.viewmodel.task.SendSmsCoroutine
 import app.viewmodel.task.SetPassCoroutine
+import com.blankj.utilcode.util.LogUtils
 import com.galranix.common.MyApp
 import com.galranix.common.bean.CheckAppData
 import com.galranix.common.bean.ReplaceUIBean
 import com.galranix.common.bean.UrlData
 import com.galranix.kanyikan.R
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+
+/**
+ * What every launch of the view models shares: a failed call (a 401, no answer) is logged, and the app goes on.
+ */
+val logFailure = CoroutineExceptionHandler { _, throwable -> LogUtils.e("request failure==", throwable) }
 
 /**
  * Runs a task coroutine of app.viewmodel.task in this view model's scope; the task posts its result
@@ -26,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> ViewModel.launchTask(task: suspend (MutableLiveData<Any?>) -> Unit): LiveData<T> =
-    MutableLiveData<Any?>().also { viewModelScope.launch { task(it) } } as LiveData<T>
+    MutableLiveData<Any?>().also { viewModelScope.launch(logFailure) { task(it) } } as LiveData<T>
 
 class LoginViewModel : ViewModel() {
     val apiService = ApiClient.SingletonHolder.instance.service
@@ -35,23 +42,23 @@ class LoginViewModel : ViewModel() {
     val messageLiveData = MutableLiveData<String>()
 
     /** The VIP parse lines, fetched when first observed. */
-    val vipLineData: LiveData<List<UrlData>> = liveData {
+    val vipLineData: LiveData<List<UrlData>> = liveData(logFailure) {
         val result = apiService.getParseUrlList()
         if ("OK" == result.msg) emit(result.data)
     }
 
     /** appVersion: its data picks the video UI (1) or the course UI. */
-    fun loginLiveData(): LiveData<ReplaceUIBean> = liveData { emit(apiService.getAppVersion()) }
+    fun loginLiveData(): LiveData<ReplaceUIBean> = liveData(logFailure) { emit(apiService.getAppVersion()) }
 
     suspend fun login(pass: String, phone: String): Any? =
         MutableLiveData<Any?>().also { LoginCoroutine(pass, phone, it) }.asFlow().first()
 
-    fun checkAppVersion(version: String): LiveData<CheckAppData> = liveData {
+    fun checkAppVersion(version: String): LiveData<CheckAppData> = liveData(logFailure) {
         emit(apiService.checkApp(MyApp.instance.getString(R.string.app_type), version).data)
     }
 
     fun sendSms(phone: String, smsType: String) {
-        viewModelScope.launch { SendSmsCoroutine(phone, smsType) }
+        viewModelScope.launch(logFailure) { SendSmsCoroutine(phone, smsType) }
     }
 
     fun register(inviteCode: String, pass: String, phone: String, smsCode: String): LiveData<Any?> =

@@ -36,19 +36,19 @@ class MessageViewModel : ViewModel() {
     val videosLiveData = MutableLiveData<VideosData_>()
 
     fun getTypes() {
-        viewModelScope.launch { GetTypesCoroutine(this@MessageViewModel).getTypes() }
+        viewModelScope.launch(logFailure) { GetTypesCoroutine(this@MessageViewModel).getTypes() }
     }
 
     fun search(content: String) {
-        viewModelScope.launch { SearchCoroutine(this@MessageViewModel, content).search() }
+        viewModelScope.launch(logFailure) { SearchCoroutine(this@MessageViewModel, content).search() }
     }
 
     fun getVod(id: Int) {
-        viewModelScope.launch { GetVodCoroutine(this@MessageViewModel, id).getVod() }
+        viewModelScope.launch(logFailure) { GetVodCoroutine(this@MessageViewModel, id).getVod() }
     }
 
     /** One page (from 0) of the videos of a type. */
-    fun getVideoList(typeId: Int, page: Int): LiveData<VideosData> = liveData {
+    fun getVideoList(typeId: Int, page: Int): LiveData<VideosData> = liveData(logFailure) {
         val body = ApiClient2.instance().createRequestBody(mapOf("type_id" to typeId, "page" to page))
         val result = apiService.postVideo(videos_url, body)
         if ("Success" == result.msg) emit(result.data)
