@@ -9,8 +9,8 @@ class ItemClickListener(
         private val holder: ViewHolder)
     : View.OnClickListener {
     override fun onClick(v: View) {
-        // Clicks are ignored while adapter.d is null. The position passed on is offset by
-        // adapter.c().
+        // Clicks are ignored while adapter.mOnItemClickListener is null. The position passed on is
+        // offset by adapter.getHeadersCount().
         if (adapter.mOnItemClickListener != null) {
             val position = holder.getAdapterPosition() - adapter.getHeadersCount()
             adapter.mOnItemClickListener!!.onItemClick(v, holder, position)

@@ -76,8 +76,10 @@ class VideoTest {
         val detail = videos(1, 0)
         waitUntil("the videos") { detail.videoAdapter.data.size == 2 }
         tapRow(detail.findViewById(R.id.detail_recycler), 1)
-        follow(VideoDetailActivity::class.java)
+        val video = follow(VideoDetailActivity::class.java)
         assertEquals("视频地址为空，无法播放", toast())
+        video.onBackPressed()
+        assertTrue(video.isFinishing)
     }
 
     @Test

@@ -51,8 +51,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 val pass = pass_word.text.toString()
                 when {
                     // Checks run in order and the first failure shows its toast and stops, so no
-                    // request is sent until the phone is non-blank, passes g.a, and the password
-                    // is non-blank.
+                    // request is sent until the phone is non-blank, passes RegexUtils.isMobileSimple,
+                    // and the password is non-blank.
                     phone.isBlank() -> showToast(getString(R.string.user_null))
                     !RegexUtils.isMobileSimple(phone) -> showToast(getString(R.string.phone_wrong))
                     pass.isBlank() -> showToast(getString(R.string.pass_null))

@@ -38,6 +38,11 @@ class VideoDetailActivity : BaseActivity() {
 
     override fun initView() {
         mContext = this
+        //外部辅助的旋转，帮助全屏
+        orientationUtils = OrientationUtils(this, video_player)
+        //初始化不打开外部的旋转
+        orientationUtils.isEnable = false
+        // orientationUtils is created before the play URL test, so back and release have it on every path.
         val data  = intent.getParcelableExtra<VideosData_>("VIDEO_DATA")
         titleName.text = data?.vod_name
         data?.let {
@@ -63,11 +68,6 @@ class VideoDetailActivity : BaseActivity() {
                     .placeholder(R.mipmap.poster_default)
                     .error(R.mipmap.poster_default)
                     .into(imageView)
-                //外部辅助的旋转，帮助全屏
-                orientationUtils = OrientationUtils(this, video_player)
-                //初始化不打开外部的旋转
-                orientationUtils.isEnable = false
-                // orientationUtils is assigned only on this non-empty play URL path.
                 val gsyVideoOption = GSYVideoOptionBuilder()
                 gsyVideoOption.setThumbImageView(imageView)
                     .setIsTouchWiget(true)
