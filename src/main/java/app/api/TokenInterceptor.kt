@@ -12,16 +12,12 @@ import org.greenrobot.eventbus.EventBus
 
 class TokenInterceptor : Interceptor {
 
-    var token: String = ""
-
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val userData = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString("USER_INFO_", ""), UserData::class.java)
 
-        if (userData != null) {
-            token = userData.token
-        }
+        val token = userData?.token ?: ""
 
         if (token.isNotEmpty()) {
             LogUtils.log(LogUtils.I, LogUtils.getConfig().globalTag, "TokenInterceptor==***")

@@ -2,6 +2,7 @@ package com.galranix.kanyikan
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.content.Intent
 import android.widget.TextView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.galranix.kanyikan.Screen.follow
@@ -52,6 +53,16 @@ class CourseTest {
         pullToRefresh(code.findViewById<SwipeRefreshLayout>(R.id.code_swipe))
         waitUntil("the first page again") { adapter.data.size == 21 }
         assertEquals("Kotlin 入门 第1课", adapter.data[0].name)
+    }
+
+    @Test
+    fun emptyCategoryEndsTheListAndStopsTheRefresh() {
+        Screen.server
+        val code = Robolectric.buildActivity(CodeActivity::class.java, Intent().putExtra("CATEGORY_ID", 3)).setup().get()
+        val swipe = code.findViewById<SwipeRefreshLayout>(R.id.code_swipe)
+        pullToRefresh(swipe)
+        waitUntil("the refresh to stop") { !swipe.isRefreshing }
+        assertEquals(0, (code.findViewById<RecyclerView>(R.id.code_recycle).adapter as CodeAdapter).data.size)
     }
 
     @Test

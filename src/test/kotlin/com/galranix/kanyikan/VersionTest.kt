@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** J8 version check. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,12 @@ class VersionTest {
         Users.logIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals(home.getString(R.string.storage_permission_denied), toast())
+        ShadowToast.reset()
+        home.findViewById<android.view.View>(R.id.my).performClick()
+        home.findViewById<android.view.View>(R.id.home).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("编程", home.titleName.text.toString())
+        assertNull(toast())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(main.getString(R.string.storage_permission), toast())
     }

@@ -23,12 +23,14 @@ import com.galranix.kanyikan.ui.activity.VideoDetailActivity
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** J12 video types, J13 search. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,14 +74,17 @@ class VideoTest {
     }
 
     @Test
-    fun emptyPlayUrlIsTold() {
+    fun emptyPlayUrlIsToldAndOneWithoutTheMarkerPlaysAsItIs() {
         val detail = videos(1, 0)
-        waitUntil("the videos") { detail.videoAdapter.data.size == 2 }
+        waitUntil("the videos") { detail.videoAdapter.data.size == 3 }
         tapRow(detail.findViewById(R.id.detail_recycler), 1)
         val video = follow(VideoDetailActivity::class.java)
         assertEquals("视频地址为空，无法播放", toast())
         video.onBackPressed()
         assertTrue(video.isFinishing)
+        tapRow(detail.findViewById(R.id.detail_recycler), 2)
+        val plain = follow(VideoDetailActivity::class.java)
+        assertEquals("http://127.0.0.1:18080/media/video128.mp4", plain.findViewById<StandardGSYVideoPlayer>(R.id.video_player).url)
     }
 
     @Test
@@ -106,7 +111,15 @@ class VideoTest {
         val video = follow(VideoDetailActivity::class.java)
         assertEquals("动作大片2", video.titleName.text.toString())
         assertEquals("演员甲,演员乙", video.intent.getParcelableExtra<com.galranix.common.bean.VideosData_>("VIDEO_DATA")!!.vod_actor)
+        tapRow(search.findViewById(R.id.search_recycle), 1)
+        waitUntil("the second detail screen") { org.robolectric.Shadows.shadowOf(search).peekNextStartedActivity() != null }
+        assertEquals("动作大片20", follow(VideoDetailActivity::class.java).titleName.text.toString())
+        assertNull(org.robolectric.Shadows.shadowOf(search).nextStartedActivity)
         enter("没有这部片")
         waitUntil("the empty answer") { toast() == "亲，没有搜到哦~" }
+        ShadowToast.reset()
+        enter("动作大片1")
+        waitUntil("the new results") { search.adapter.data.first().vod_name == "动作大片1" }
+        assertNull(toast())
     }
 }

@@ -71,12 +71,15 @@ class CodeActivity : BaseActivity() {
                     }else{
                         adapter.loadMoreModule.loadMoreComplete()
                     }
-                    // Only a non-empty result advances page and stops the refresh spinner; an
-                    // empty or null result leaves both as they are.
+                    // Only a non-empty result advances page.
                     page++
                     if(code_swipe.isRefreshing){
                         code_swipe.isRefreshing=false
                     }
+                }else{
+                    // An empty page ends the list and stops the refresh spinner.
+                    adapter.loadMoreModule.loadMoreEnd(false)
+                    code_swipe.isRefreshing=false
                 }
             }
         })

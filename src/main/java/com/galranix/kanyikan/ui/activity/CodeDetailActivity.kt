@@ -52,6 +52,7 @@ class CodeDetailActivity : BaseActivity() {
 
         Glide.with(context).load(imageUrl).placeholder(R.mipmap.empty_video).error(
             R.mipmap.empty_video).into(imageview)
+        if (::orientationUtils.isInitialized) orientationUtils.releaseListener()
         orientationUtils = OrientationUtils(this, video_player)
         //初始化不打开外部的旋转
         orientationUtils.isEnable = false

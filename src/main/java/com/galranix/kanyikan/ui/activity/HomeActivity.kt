@@ -64,7 +64,7 @@ class HomeActivity : BaseActivity() {
         home.setOnClickListener {
             codeFragment?.let { it1 -> VersionDialogHolder.hideFragment(it1) }
             myFragment?.let { it1 -> VersionDialogHolder.hideFragment(it1) }
-            setTitle()
+            titleName.text = "编程"
             home.textSize = 18f
             home.setTextColor(resources.getColor(R.color.title_purple))
             my.textSize = 16f

@@ -79,7 +79,7 @@ class RegisteredOrForgetPassActivity : BaseActivity() {
             }else {
                 myCountDownTimer.start()
                 viewModel.sendSms(phone.toString(),smsType)
-                viewModel.messageLiveData.observe(this,object :Observer<Any>{
+                if (!viewModel.messageLiveData.hasObservers()) viewModel.messageLiveData.observe(this,object :Observer<Any>{
                     override fun onChanged(t: Any?) {
                         val sendSmsResponse=t as String
                         showMessage(sendSmsResponse)

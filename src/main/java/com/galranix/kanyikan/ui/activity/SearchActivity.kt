@@ -64,7 +64,7 @@ class SearchActivity : BaseActivity() {
                     val  text= findViewById<AppCompatEditText>(R.id.search_edit).text.toString().trim()
                     if (!text.isNullOrEmpty() && !text.isBlank()){
                         viewModel.search(text)
-                        viewModel.searchLiveData.observe(this, SearchObserver(this))
+                        if (!viewModel.searchLiveData.hasObservers()) viewModel.searchLiveData.observe(this, SearchObserver(this))
                     }
                 }
             }
@@ -77,7 +77,7 @@ class SearchActivity : BaseActivity() {
                 // Fetches the full record by the tapped item's vod_id; the detail screen receives
                 // it as the "VIDEO_DATA" Parcelable extra.
                 viewModel.getVod(this@SearchActivity.adapter.data[position].vod_id)
-                viewModel.videosLiveData.observe(context,androidx.lifecycle.Observer {
+                if (!viewModel.videosLiveData.hasObservers()) viewModel.videosLiveData.observe(context,androidx.lifecycle.Observer {
                     val videosData_=it as VideosData_
                     val intent = Intent(context, VideoDetailActivity::class.java)
                     intent.putExtra("VIDEO_DATA", videosData_) //传递视频数据

@@ -58,8 +58,9 @@ class VideoDetailActivity : BaseActivity() {
             if (playUrl.isNotEmpty()) {
                 // 开始播放
                 val split = playUrl.split("url=")
-                ("video_url=" + split[1]).logd()
-                val video_url = split[1]
+                // A play URL without the marker is played as it is.
+                val video_url = split.getOrElse(1) { playUrl }
+                ("video_url=" + video_url).logd()
                 val poster = it.vod_pic
                 val imageView = ImageView(this)
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP

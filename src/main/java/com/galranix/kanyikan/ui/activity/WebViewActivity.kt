@@ -123,10 +123,10 @@ class WebViewActivity : BaseActivity() {
             ) {
                 "twb".logd(tag = "onReceivedSslError==$sslError")
                 val webSetting = web_view.settings
-                // 允许混合内容
-                webSetting.mixedContentMode = 0
+                // 不允许混合内容
+                webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 // The failing request is cancelled, so a page with a certificate error does not
-                // load. Mode 0 lets later HTTPS pages load HTTP subresources.
+                // load, and later HTTPS pages load no HTTP subresources.
                 sslErrorHandler?.cancel()
             }
 
