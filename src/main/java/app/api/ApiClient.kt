@@ -5,7 +5,7 @@ package app.api
  */
 class ApiClient private constructor() {
 
-    val service: ApiService = ApiClient2.instance().retrofit.create(ApiService::class.java)
+    val service: ApiService = RetrofitClient.instance().retrofit.create(ApiService::class.java)
 
     object SingletonHolder {
         val instance = ApiClient()

@@ -1,6 +1,6 @@
 package app.viewmodel.task
 
-import app.api.ApiClient2
+import app.api.RetrofitClient
 import com.galranix.common.bean.SearchBean
 import com.galranix.kanyikan.ui.model.MessageViewModel
 import java.util.HashMap
@@ -11,7 +11,7 @@ class SearchCoroutine(private val viewModel: MessageViewModel, private val conte
         val requestBodyMap = HashMap<String, Any>()
         // The request body carries only the search text under the content key.
         requestBodyMap["content"] = content
-        val body: RequestBody = ApiClient2.instance().createRequestBody(requestBodyMap)
+        val body: RequestBody = RetrofitClient.instance().createRequestBody(requestBodyMap)
         val result: SearchBean = viewModel.apiService.postSearch(viewModel.search_url, body)
         // A reply whose msg is not exactly "Success" posts nothing and keeps the previous search
         // result.

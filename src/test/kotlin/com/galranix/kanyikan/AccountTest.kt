@@ -1,7 +1,7 @@
 package com.galranix.kanyikan
 
 import android.widget.EditText
-import app.api.ApiClient2
+import app.api.RetrofitClient
 import com.coorchice.library.SuperTextView
 import com.galranix.kanyikan.Screen.follow
 import com.galranix.kanyikan.Screen.server
@@ -136,7 +136,7 @@ class AccountTest {
             tap(change, "确定")
             waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
             assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-            val calls = (ApiClient2.instance().retrofit.callFactory() as OkHttpClient).dispatcher
+            val calls = (RetrofitClient.instance().retrofit.callFactory() as OkHttpClient).dispatcher
             waitUntil("the calls to end") { calls.runningCallsCount() == 0 }
             ShadowLooper.idleMainLooper()
             assertEquals(emptyList<Throwable>(), uncaught)

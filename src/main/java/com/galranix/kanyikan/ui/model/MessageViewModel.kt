@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import app.api.ApiClient2
+import app.api.RetrofitClient
 import app.viewmodel.task.GetTypesCoroutine
 import app.viewmodel.task.GetVodCoroutine
 import app.viewmodel.task.SearchCoroutine
@@ -49,7 +49,7 @@ class MessageViewModel : ViewModel() {
 
     /** One page (from 0) of the videos of a type. */
     fun getVideoList(typeId: Int, page: Int): LiveData<VideosData> = liveData(logFailure) {
-        val body = ApiClient2.instance().createRequestBody(mapOf("type_id" to typeId, "page" to page))
+        val body = RetrofitClient.instance().createRequestBody(mapOf("type_id" to typeId, "page" to page))
         val result = apiService.postVideo(videos_url, body)
         if ("Success" == result.msg) emit(result.data)
     }

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Retrofit over OkHttp; the base URL is the api_base_url setting.
  */
-class ApiClient2 private constructor() {
+class RetrofitClient private constructor() {
 
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(MyApp.instance.getString(R.string.api_base_url))
@@ -32,7 +32,7 @@ class ApiClient2 private constructor() {
         GsonUtils.toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())
 
     companion object {
-        private val INSTANCE by lazy { ApiClient2() }
+        private val INSTANCE by lazy { RetrofitClient() }
 
         @JvmStatic
         fun instance() = INSTANCE
