@@ -11,7 +11,7 @@ import com.galranix.common.base.BaseActivity
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.adapter.MessageAdapter
 import com.galranix.kanyikan.ui.model.MessageViewModel
-import app.viewmodel.task.GetHoneDetailCoroutine
+import app.viewmodel.task.GetHomeDetailCoroutine
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.activity_home_detail.*
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class HomeDetailActivity : BaseActivity() {
         messageAdapter = MessageAdapter()
         detail_recycler.adapter = messageAdapter
         // Loads the types of this category into viewModel.typeLiveData
-        viewModel.viewModelScope.launch { viewModel.GetHoneDetailCoroutine(typeId) }
+        viewModel.viewModelScope.launch { viewModel.GetHomeDetailCoroutine(typeId) }
         viewModel.typeLiveData.observe(context, Observer {
             messageAdapter.setList(it)
         })

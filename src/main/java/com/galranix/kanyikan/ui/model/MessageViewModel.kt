@@ -25,7 +25,7 @@ class MessageViewModel : ViewModel() {
 
     private val vodUrl = MyApp.instance.getString(R.string.vod_base_url)
     val types_url = vodUrl + "types"
-    val url = vodUrl + "subtypes"
+    val subtypes_url = vodUrl + "subtypes"
     val videos_url = vodUrl + "videos"
     val search_url = vodUrl + "search"
     val search_detail_url = vodUrl + "detail"
