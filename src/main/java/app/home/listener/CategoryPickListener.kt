@@ -25,9 +25,9 @@ class CategoryPickListener(private  val host:HomeFragment.UrlDataObserver): View
                     // list entries in the same order as urls.
                     host.fragment.selectedIndex=position
 
-                    val search_line1=host.fragment.requireView().findViewById<TextView>(R.id.search_line)
+                    val searchLine=host.fragment.requireView().findViewById<TextView>(R.id.search_line)
                     // The label shows the picked item's text.
-                    search_line1.text=item
+                    searchLine.text=item
 
                 }
             }

@@ -17,9 +17,9 @@ class SearchClickListener(private val host:HomeFragment.UrlDataObserver,private 
         val intent = Intent(host.fragment.context, PlayerActivity::class.java)
         // Throws if selectedIndex is outside urls.
         val parseUrl = urls[host.fragment.selectedIndex].parseUrl
-        val search_edit_= host.fragment.requireView().findViewById<AppCompatEditText>(R.id.search_edit_)
+        val searchEdit = host.fragment.requireView().findViewById<AppCompatEditText>(R.id.search_edit_)
         // The text is appended as typed, with no encoding; an empty field sends parseUrl alone.
-        intent.putExtra("PLAYER_VIDEO_URL", parseUrl+search_edit_.text)
+        intent.putExtra("PLAYER_VIDEO_URL", parseUrl+searchEdit.text)
         host.fragment.startActivity(intent)
     }
 }

@@ -36,9 +36,9 @@ class MyApp : Application(){
         try {
             // attach is not public on Application, so it is reached by reflection; a null app
             // makes invoke throw, which is only printed.
-            val fa = Application::class.java.getDeclaredMethod("attach", Context::class.java)
-            fa?.isAccessible = true
-            fa?.invoke(app, baseContext)
+            val attachMethod = Application::class.java.getDeclaredMethod("attach", Context::class.java)
+            attachMethod.isAccessible = true
+            attachMethod.invoke(app, baseContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -87,15 +87,15 @@ class HomeActivity : BaseActivity() {
             }
         }
         // The version check only runs once storage permission is granted
-        val suffix = XXPermissions.with(this)
-        suffix.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        suffix.request(object : OnPermissionCallback {
+        val permission = XXPermissions.with(this)
+        permission.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        permission.request(object : OnPermissionCallback {
             override fun onDenied(permissions: List<String>, never: Boolean) {
                 VersionDialogHolder.showToast(getString(R.string.storage_permission_denied))
             }
             override fun onGranted(permissions: List<String>, all: Boolean) {
-                val ldata =  loginViewModel.checkAppVersion(AppUtils.getAppVersionName())
-                ldata.observe(context, Observer<CheckAppData> {
+                val versionData =  loginViewModel.checkAppVersion(AppUtils.getAppVersionName())
+                versionData.observe(context, Observer<CheckAppData> {
                     // Show the update dialog unless the user has dismissed it
                     if (!TextUtils.isEmpty(it.path) && !mmkv.decodeBool("IS_DISMISS",false)) {
                         VersionDialogHolder.showVersionDialog(context)

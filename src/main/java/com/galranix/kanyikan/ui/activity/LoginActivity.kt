@@ -44,8 +44,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         registered.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.login -> {
                 val phone = user_id.text.toString()
                 val pass = pass_word.text.toString()
@@ -62,14 +62,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         findViewById<ProgressBar>(com.galranix.common.R.id.progress).visibility = View.VISIBLE
                         // A new LiveData and observer are created on every valid tap. Each one
                         // receives only the result of its own launch.
-                        val dat = MutableLiveData<Any>()
+                        val loginResult = MutableLiveData<Any>()
                         viewModel.viewModelScope.launch {
                             // viewModelScope runs on the main dispatcher, so setting value
                             // directly here is allowed and triggers the observer.
-                            dat.value = viewModel.login(pass, phone)
+                            loginResult.value = viewModel.login(pass, phone)
                         }
-                        dat.observe(this, Observer { bas ->
-                            val result = bas as UserInfoBean
+                        loginResult.observe(this, Observer { response ->
+                            val result = response as UserInfoBean
                             // Only a msg exactly equal to "OK" counts as success. Any other msg is
                             // shown to the user as returned.
                             if ("OK" == result.msg) {

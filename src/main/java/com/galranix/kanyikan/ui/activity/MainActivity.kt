@@ -74,15 +74,15 @@ class MainActivity : BaseActivity() {
         home.setOnClickListener(TabClickListener(defaultCode, this))
         find.setOnClickListener(TabClickListener(1, this))
         my.setOnClickListener(TabClickListener(2, this))
-        val rxPermissions = XXPermissions.with(this)
-        rxPermissions.permission(Manifest.permission.ACCESS_FINE_LOCATION)
-        rxPermissions.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-        rxPermissions.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val permission = XXPermissions.with(this)
+        permission.permission(Manifest.permission.ACCESS_FINE_LOCATION)
+        permission.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        permission.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         // The first callback runs the version check. The second only shows a storage-permission
         // toast.
-        rxPermissions.request(object : OnPermissionCallback {
+        permission.request(object : OnPermissionCallback {
             //获取成功
-            override fun onGranted(p0: List<String>?, p1: Boolean) {
+            override fun onGranted(permissions: List<String>?, all: Boolean) {
                 // Sends the current version name. The dialog appears only when the response path
                 // is non-empty and IS_DISMISS has not been stored as true.
                 viewModel.checkAppVersion(AppUtils.getAppVersionName()).observe(mContext, Observer { chk ->
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
             }
 
             //授权失败
-            override fun onDenied(p0: MutableList<String>?, p1: Boolean) {
+            override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
                 showToast(getString(R.string.storage_permission))
             }
         })
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
      * mainColor and the other two 16f in tabTextColor.
      */
     private class TabClickListener(var tab: Int, var activity: MainActivity) : View.OnClickListener{
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             when (tab) {
                 defaultCode -> {
                     hideAllFragments(activity)

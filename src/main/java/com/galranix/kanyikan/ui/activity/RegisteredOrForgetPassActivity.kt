@@ -93,7 +93,7 @@ class RegisteredOrForgetPassActivity : BaseActivity() {
             val phone = findViewById<EditText>(R.id.phone).text //用户输入的手机账号
             val verificationCode =
                 findViewById<EditText>(R.id.verification_code_edit).text //用户输入的验证码
-            val new_passord =
+            val newPassword =
                 findViewById<EditText>(R.id.re_password).text //登录的新密码
             // Checks run in this order and only the first failing field is reported.
             if (phone.isNullOrEmpty() || phone.isBlank()) {
@@ -102,18 +102,18 @@ class RegisteredOrForgetPassActivity : BaseActivity() {
                 ToastUtils.showShort(getString(R.string.check_phone))
             } else if (verificationCode.isNullOrEmpty() || verificationCode.isBlank()) {
                 ToastUtils.showShort(getString(R.string.sure_code))
-            } else if (new_passord.isNullOrEmpty() || new_passord.isBlank()) {
+            } else if (newPassword.isNullOrEmpty() || newPassword.isBlank()) {
                 ToastUtils.showShort(getString(R.string.please_new_password))
             } else {
                 // The mode is read once in initView: 0 resets the password, any other value
                 // registers.
                 if (registeredOrForgetPass == 0) {
                     //请求忘记密码
-                    val forgetResult=viewModel.resetPass(new_passord.toString(),phone.toString(),verificationCode.toString())
+                    val forgetResult=viewModel.resetPass(newPassword.toString(),phone.toString(),verificationCode.toString())
                     forgetResult.observe(this,ForgetPassObserver(this))
                 } else {
                     //注册请求
-                    val registerResult=viewModel.register(findViewById<AppCompatEditText>(R.id.invitation_code).text.toString(),new_passord.toString(),phone.toString(),verificationCode.toString())
+                    val registerResult=viewModel.register(findViewById<AppCompatEditText>(R.id.invitation_code).text.toString(),newPassword.toString(),phone.toString(),verificationCode.toString())
                     registerResult.observe(this,RegisterObserver(this))
                 }
             }

@@ -37,8 +37,8 @@ class SetNewPassActivity : BaseActivity() {
             if (text.isNullOrEmpty() || text.isBlank()){
                 showMessage("新密码为空")
             }else{
-                val reusltVodDetail=viewModel.setPass(text.toString())
-                reusltVodDetail.observe(this,androidx.lifecycle.Observer {
+                val setPassResult=viewModel.setPass(text.toString())
+                setPassResult.observe(this,androidx.lifecycle.Observer {
                     val status=it as String
                     // Only the exact status "OK" counts as success; any other string is shown as
                     // the message.
