@@ -9,7 +9,6 @@ class CommonInterceptor(context: Context, any: Any?, appName: Any?, phoneModel: 
     Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response = chain.proceed(chain.request())
-        return response
+        return chain.proceed(chain.request())
     }
 }

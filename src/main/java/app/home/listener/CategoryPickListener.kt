@@ -6,13 +6,11 @@ import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.fragment.HomeFragment
 import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.OnSelectListener
 
 class CategoryPickListener(private  val host:HomeFragment.UrlDataObserver): View.OnClickListener {
     override fun onClick(view: View?) {
         val popupInfo = PopupInfo()
-        val popupPosition = PopupPosition.Bottom
         BottomListPopupView(host.fragment.context, 0, 0).apply {
             this.title = "请选择"
             this.data = host.fragment.categoryNames.toTypedArray()

@@ -15,9 +15,8 @@ class ItemLongClickListener(
      */
     override fun onLongClick(v: View): Boolean {
         return if (adapter.mOnItemClickListener != null) {
-            val position = holder.getAdapterPosition() - adapter.getHeadersCount()
             // the only listener implementation does not consume long clicks
-            Objects.requireNonNull(adapter.mOnItemClickListener!! as MultiItemTypeAdapter.OnItemClickListener)
+            Objects.requireNonNull(adapter.mOnItemClickListener!!)
             false
         } else {
             false

@@ -24,9 +24,7 @@ class VersionRequestListener(private val context: Context) : RequestVersionListe
         } else {
             uiData.setTitle(context.getString(R.string.versionchecklib_nonupdatetitle))
         }
-        var apkPath: String?
-        if (null == appData?.path) apkPath = "" else apkPath = appData.path
-        uiData.setDownloadUrl(apkPath)
+        uiData.setDownloadUrl(appData?.path ?: "")
         uiData.setContent(appData?.content)
         return uiData
     }

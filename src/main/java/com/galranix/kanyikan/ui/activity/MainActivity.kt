@@ -85,8 +85,7 @@ class MainActivity : BaseActivity() {
             override fun onGranted(permissions: List<String>?, all: Boolean) {
                 // Sends the current version name. The dialog appears only when the response path
                 // is non-empty and IS_DISMISS has not been stored as true.
-                viewModel.checkAppVersion(AppUtils.getAppVersionName()).observe(mContext, Observer { chk ->
-                    val checkAppData = chk as CheckAppData
+                viewModel.checkAppVersion(AppUtils.getAppVersionName()).observe(mContext, Observer<CheckAppData> { checkAppData ->
                     if (!TextUtils.isEmpty(checkAppData.path)) {
                         if (!mmkv.getBoolean("IS_DISMISS", false)) {
                             showVersionDialog(mContext)

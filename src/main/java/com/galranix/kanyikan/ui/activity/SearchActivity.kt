@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.galranix.common.base.BaseActivity
-import com.galranix.common.bean.VideosData_
 import com.galranix.kanyikan.R
 import com.galranix.kanyikan.ui.adapter.SearchAdapter
 import com.galranix.kanyikan.ui.model.MessageViewModel
@@ -78,9 +77,8 @@ class SearchActivity : BaseActivity() {
                 // it as the "VIDEO_DATA" Parcelable extra.
                 viewModel.getVod(this@SearchActivity.adapter.data[position].vod_id)
                 if (!viewModel.videosLiveData.hasObservers()) viewModel.videosLiveData.observe(context,androidx.lifecycle.Observer {
-                    val videosData_=it as VideosData_
                     val intent = Intent(context, VideoDetailActivity::class.java)
-                    intent.putExtra("VIDEO_DATA", videosData_) //传递视频数据
+                    intent.putExtra("VIDEO_DATA", it) //传递视频数据
                     startActivity(intent)
                 })
             }

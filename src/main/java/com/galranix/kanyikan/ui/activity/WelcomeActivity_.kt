@@ -14,7 +14,6 @@ import com.galranix.kanyikan.ui.model.LoginViewModel
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.galranix.common.bean.ReplaceUIBean
@@ -90,7 +89,6 @@ class WelcomeActivity_ : BaseActivity() {
 			mmkv.encode("READ", false)
 			finish()
 		}
-		val popupPosition = PopupPosition.Center
 		// 确认弹窗布局
 		val confirmView = ConfirmPopupView(mContext, 2131558539)
 		confirmView.title = "服务协议和隐私政策"
