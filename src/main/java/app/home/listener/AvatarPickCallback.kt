@@ -3,6 +3,7 @@ package app.home.listener
 import app.ui.timer.ImageEngineProvider
 import com.galranix.kanyikan.ui.fragment.MyFragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -43,7 +44,7 @@ class AvatarPickCallback(private  val  fragment: MyFragment): OnSelectListener {
                 PictureSelector.create(fragment)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(ImageEngineProvider.create())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia>) {
 

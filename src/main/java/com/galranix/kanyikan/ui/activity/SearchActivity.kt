@@ -57,7 +57,7 @@ class SearchActivity : BaseActivity() {
                     //强制隐藏键盘
                     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                         context.currentFocus?.windowToken,
-                        2
+                        InputMethodManager.HIDE_NOT_ALWAYS
                     )
                     // Trimmed first, so input of only spaces never starts a search.
                     val  text= findViewById<AppCompatEditText>(R.id.search_edit).text.toString().trim()

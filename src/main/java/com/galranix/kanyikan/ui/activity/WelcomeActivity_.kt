@@ -90,7 +90,7 @@ class WelcomeActivity_ : BaseActivity() {
 			finish()
 		}
 		// 确认弹窗布局
-		val confirmView = ConfirmPopupView(mContext, 2131558539)
+		val confirmView = ConfirmPopupView(mContext, R.layout.dialog_read)
 		confirmView.title = "服务协议和隐私政策"
 		confirmView.content = s
 		confirmView.hint = null
