@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J3 log in, J4 register, J5 forgotten password, J6 session token, J10 change password. */
+/** Log in, register, forgotten password, the session token, change password. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { server }

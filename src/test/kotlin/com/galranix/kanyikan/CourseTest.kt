@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7 courses: categories, paged courses, a course's sections. */
+/** Courses: categories, paged courses, a course's sections. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTest {
     private fun courses(): Pair<CodeActivity, CodeAdapter> {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J9 the "my" tab, J11 share. */
+/** The "my" tab and share. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
     private fun myTab(): MainActivity {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J8 version check. */
+/** The version check. */
 @RunWith(RobolectricTestRunner::class)
 class VersionTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J12 video types, J13 search. */
+/** Video types and search. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
     private fun main(): MainActivity {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1 start and consent, J2 the UI switch. */
+/** Start and consent, and the UI switch. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
     private fun launch() = Robolectric.buildActivity(WelcomeActivity_::class.java).setup().get().also { server }
