@@ -66,8 +66,8 @@ class DetailActivity : BaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun loadVideos(integer: Int?, adapter: VideoAdapter) {
-        viewModel.getVideoList(integer!!,page).observe(this, object : Observer<VideosData> {
+    fun loadVideos(typeId: Int?, adapter: VideoAdapter) {
+        viewModel.getVideoList(typeId!!,page).observe(this, object : Observer<VideosData> {
             override fun onChanged(t: VideosData) {
                 videosData = t
                 videos = t.videos

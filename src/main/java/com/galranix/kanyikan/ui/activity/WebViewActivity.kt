@@ -94,14 +94,14 @@ class WebViewActivity : BaseActivity() {
         "初始加载的url==$url".logd()
         web_view.loadUrl(url)
         web_view.webViewClient = object : JsX5WebViewClient(web_view,this) {
-            override fun onPageFinished(webView: WebView?, s: String?) {
-                super.onPageFinished(webView, s)
+            override fun onPageFinished(webView: WebView?, url: String?) {
+                super.onPageFinished(webView, url)
             }
 
 
-            override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
-                super.onPageStarted(webView, s, bitmap)
-                "onPageStarted==$s".logd()
+            override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
+                super.onPageStarted(webView, url, bitmap)
+                "onPageStarted==$url".logd()
             }
 
 
@@ -192,7 +192,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        var isCleared = false
+        var wentBack = false
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (web_view.canGoBack()) {
                 var ishome = false
@@ -207,11 +207,11 @@ class WebViewActivity : BaseActivity() {
                 }
                 if (!ishome) {
                     web_view.goBack()
-                    isCleared = true
+                    wentBack = true
                 }
             }
         }
-        return if (isCleared) {
+        return if (wentBack) {
             true
         } else super.onKeyDown(keyCode, event)
     }
